@@ -65,6 +65,10 @@ public class LocationOverlay extends Overlay implements SensorListener {
 		mAddress = "";
 	}
 
+	public void setAddress(String address) {
+		mAddress = address;
+	}
+
 	public void onAccuracyChanged(int sensor, int accuracy) {
 	}
 

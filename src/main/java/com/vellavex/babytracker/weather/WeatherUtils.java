@@ -20,6 +20,16 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
 public class WeatherUtils {
+	/**
+	 * System properties that point the IP service and the weather service (which also serves the
+	 * icons) at another address; each defaults to the service's own.
+	 */
+	public static final String IP_SERVICE = "babytracker.ipservice";
+	public static final String WEATHER_SERVICE = "babytracker.weatherservice";
+
+	private static String weatherService() {
+		return System.getProperty(WEATHER_SERVICE, "http://www.google.com");
+	}
 
 	/**
 	 * 通过IP地址库获取当前IP所在的城市，gb2312
@@ -27,7 +37,7 @@ public class WeatherUtils {
 	public static String getCity() {
 		String city = null;
 		try {
-			URL url = new URL("http://fw.qq.com/ipaddress");
+			URL url = new URL(System.getProperty(IP_SERVICE, "http://fw.qq.com") + "/ipaddress");
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					url.openStream(), "gb2312"));
 			
@@ -49,7 +59,7 @@ public class WeatherUtils {
 		Bitmap result = null;
 
 		try {
-			URL url = new URL("http://www.google.com/" + icon);
+			URL url = new URL(weatherService() + "/" + icon);
 			URLConnection conn = url.openConnection();
 			conn.connect();
 			InputStream is = conn.getInputStream();
@@ -88,15 +98,17 @@ public class WeatherUtils {
 				city = city.substring(0, city.length()-3);
 			}
 			
-			strUrl = "http://www.google.com/ig/api?hl=" + hl + "&weather="
+			strUrl = weatherService() + "/ig/api?hl=" + hl + "&weather="
 					+ city;
 		} else {
-			strUrl = "http://www.google.com/ig/api?hl=" + hl + "&weather=,,,"
+			strUrl = weatherService() + "/ig/api?hl=" + hl + "&weather=,,,"
 					+ (long) (longitude * 1E6) + "," + (long) (latitude * 1E6);
 		}
 		try {
 			URL url = new URL(strUrl);
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// WeatherHandler matches on localName, which only a namespace-aware parser reports.
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			XMLReader xmlreader = parser.getXMLReader();
 			// 禁止解析外部实体；解析器不支持时照常继续
