@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.hardware.SensorManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -64,19 +63,14 @@ public class BabyTrackerTest {
 	private WeatherServer weatherServer;
 	private BabyTracker tracker;
 	private MapView mapView;
-	private Location fix;
 
 	@Before
 	public void startWithFix() throws Exception {
 		weatherServer = TestSupport.startWeatherServer("");
 		tracker = Robolectric.buildActivity(BabyTracker.class).setup().get();
 		mapView = (MapView) tracker.findViewById(R.id.MapViewMain);
-		fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(39.93);
-		fix.setLongitude(116.28);
-		fix.setTime(1700000000000L);
 		LocationManager manager = (LocationManager) tracker.getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(manager).simulateLocation(fix);
+		shadowOf(manager).simulateLocation(TestSupport.gpsFix(39.93, 116.28, 1700000000000L));
 		TestSupport.waitFor(() -> record().calls.contains("text Place 39.93,116.28"));
 	}
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +29,8 @@ public class LocationInfoActivityTest {
 	@Before
 	public void openWithStoredFix() throws Exception {
 		weatherServer = TestSupport.startWeatherServer("北京市");
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(39.93);
-		fix.setLongitude(116.28);
-		fix.setTime(1700000000000L);
-		LocationData.storeLocation(RuntimeEnvironment.getApplication(), fix);
+		LocationData.storeLocation(RuntimeEnvironment.getApplication(),
+				TestSupport.gpsFix(39.93, 116.28, 1700000000000L));
 		info = Robolectric.buildActivity(LocationInfoActivity.class).setup().get();
 	}
 

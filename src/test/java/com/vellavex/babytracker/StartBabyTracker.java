@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,11 +29,11 @@ public class StartBabyTracker {
 	@Test
 	public void start() throws Exception {
 		BabyTracker tracker = Robolectric.buildActivity(BabyTracker.class).setup().get();
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(Double.parseDouble(System.getProperty("latitude", "39.93")));
-		fix.setLongitude(Double.parseDouble(System.getProperty("longitude", "116.28")));
-		fix.setTime(System.currentTimeMillis());
-		shadowOf((LocationManager) tracker.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		shadowOf((LocationManager) tracker.getSystemService(Context.LOCATION_SERVICE))
+				.simulateLocation(TestSupport.gpsFix(
+						Double.parseDouble(System.getProperty("latitude", "39.93")),
+						Double.parseDouble(System.getProperty("longitude", "116.28")),
+						System.currentTimeMillis()));
 		shadowOf(Looper.getMainLooper()).idle();
 
 		MapView mapView = (MapView) tracker.findViewById(R.id.MapViewMain);

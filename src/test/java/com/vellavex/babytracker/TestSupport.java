@@ -10,6 +10,8 @@ import java.util.function.BooleanSupplier;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
@@ -29,6 +31,15 @@ public class TestSupport {
 			address.setAddressLine(0, "Place " + latitude + "," + longitude);
 			return Collections.singletonList(address);
 		}
+	}
+
+	/** A fix as the GPS provider gives it. */
+	public static Location gpsFix(double latitude, double longitude, long time) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		fix.setTime(time);
+		return fix;
 	}
 
 	/** Starts the stand-in for both weather services, naming this machine's city, and points WeatherUtils at it. */
