@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -67,6 +68,7 @@ public class BabyTracker extends MapActivity implements LocationListener {
 	protected void onDestroy() {
 		locationManager.removeUpdates(this);
 		unregisterReceiver(activityReceiver);
+		((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(locationOverlay);
 		super.onDestroy();
 	}
 

@@ -50,8 +50,7 @@ public class LocationOverlay extends Overlay implements SensorListener {
 
 		this.sensorManager = (SensorManager) mBabyTracker
 				.getSystemService(Context.SENSOR_SERVICE);
-		// The listener is registered in the constructor and never unregistered anywhere in this
-		// class.
+		// The listener is registered in the constructor; BabyTracker unregisters it when destroyed.
 		this.sensorManager.registerListener(this,
 				SensorManager.SENSOR_ORIENTATION,
 				SensorManager.SENSOR_DELAY_GAME);

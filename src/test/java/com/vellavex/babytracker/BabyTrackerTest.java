@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
 
 import com.google.android.maps.MapView;
 import com.vellavex.babytracker.model.TrackInfo;
@@ -61,13 +64,18 @@ public class BabyTrackerTest {
 	}
 
 	private WeatherServer weatherServer;
+	private ActivityController<BabyTracker> controller;
 	private BabyTracker tracker;
 	private MapView mapView;
 
 	@Before
 	public void startWithFix() throws Exception {
 		weatherServer = TestSupport.startWeatherServer("");
-		tracker = Robolectric.buildActivity(BabyTracker.class).setup().get();
+		controller = Robolectric.buildActivity(BabyTracker.class);
+		tracker = controller.get();
+		shadowOf((SensorManager) tracker.getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+		controller.setup();
 		mapView = (MapView) tracker.findViewById(R.id.MapViewMain);
 		LocationManager manager = (LocationManager) tracker.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).simulateLocation(TestSupport.gpsFix(39.93, 116.28, 1700000000000L));
@@ -100,6 +108,14 @@ public class BabyTrackerTest {
 		assertEquals("bitmap 48x48 at " + (x - 24) + "," + (y - 48 - 5), calls.get(0));
 		assertEquals("text Place 39.93,116.28", calls.get(1));
 		assertTrue(calls.contains("rotate -90.0"));
+	}
+
+	@Test
+	public void destroyStopsTheCompass() {
+		SensorManager sensors = (SensorManager) tracker.getSystemService(Context.SENSOR_SERVICE);
+		assertEquals(1, shadowOf(sensors).getListeners().size());
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
 
 	private Intent tap(float x, float y) {

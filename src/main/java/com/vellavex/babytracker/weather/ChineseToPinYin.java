@@ -27,7 +27,8 @@ public class ChineseToPinYin {
 		for (char c : chars) {
 			try {
 				pinyin = PinyinHelper.toHanyuPinyinStringArray(c, outputFormat);
-				output += pinyin[0].toString();
+				// A character with no reading, such as a digit or a Latin letter, is kept as it is.
+				output += pinyin == null || pinyin.length == 0 ? String.valueOf(c) : pinyin[0];
 
 			} catch (BadHanyuPinyinOutputFormatCombination e) {
 				e.printStackTrace();

@@ -41,12 +41,14 @@ public class WeatherUtils {
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					url.openStream(), "gb2312"));
 			
-			String ocity = in.readLine().split("\",\"")[3];
+			String[] fields = in.readLine().split("\",\"");
+			String ocity = fields[3];
 			city = ocity.substring(0, ocity.indexOf("\")"));
 			
 			if (city.equals("")) {
-				city = in.readLine().split("\",\"")[2];
+				city = fields[2];
 			}
+			in.close();
 			
 		} catch (Exception e) {
 			Log.e("WeatherUtils", "getCity error : " + e.getMessage());
@@ -126,6 +128,7 @@ public class WeatherUtils {
 			InputSource is = new InputSource(isr);
 
 			xmlreader.parse(is);
+			isr.close();
 			weather = handler.getCurrentWeather();
 			weather.setUrl(strUrl);
 		} catch (Exception e) {

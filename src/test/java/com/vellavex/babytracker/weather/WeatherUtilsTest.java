@@ -66,5 +66,6 @@ public class WeatherUtilsTest {
 	@Test
 	public void toPinYinSpellsAChineseCityName() {
 		assertEquals("beijingshi", ChineseToPinYin.toPinYin("北京市"));
+		assertEquals("798yishuqu", ChineseToPinYin.toPinYin("798艺术区"));
 	}
 }
