@@ -99,8 +99,7 @@ public class ConstData {
 			.getName() + ".NOTIFY_ACTIVITY_ACTION";
 
 	/**
-	 * Both values are 48, the same size as the touch area LocationOverlay passes when testing a
-	 * tap on the marker.
+	 * The size of the touch area LocationOverlay passes when testing a tap on the marker.
 	 */
 	final public static int PIC_WIDTH = 48;
 	final public static int PIC_HEIGHT = 48;

@@ -45,8 +45,8 @@ public class LocationOverlay extends Overlay implements SensorListener {
 	 */
 	private static Bitmap bmp = null;
 
-	public LocationOverlay(BabyTracker s) {
-		mBabyTracker = s;
+	public LocationOverlay(BabyTracker babyTracker) {
+		mBabyTracker = babyTracker;
 
 		this.sensorManager = (SensorManager) mBabyTracker
 				.getSystemService(Context.SENSOR_SERVICE);
@@ -145,7 +145,8 @@ public class LocationOverlay extends Overlay implements SensorListener {
 	public boolean onTouchEvent(MotionEvent event, MapView mapView) {
 		// mGeoPoint is set only after a location has been drawn, so taps are ignored until then.
 		if (mGeoPoint != null) {
-			if (MapUtils.checkOnTouchEvent(event, mapView, mGeoPoint, 48, 48)) {
+			if (MapUtils.checkOnTouchEvent(event, mapView, mGeoPoint,
+					ConstData.PIC_WIDTH, ConstData.PIC_HEIGHT)) {
 				Intent intent = new Intent(mBabyTracker, LocationInfoActivity.class);
 				// REORDER_TO_FRONT brings back an existing info screen instead of stacking a new
 				// copy on each tap.
