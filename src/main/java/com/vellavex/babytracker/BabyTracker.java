@@ -53,7 +53,7 @@ public class BabyTracker extends MapActivity implements LocationListener {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.main);
-		mapView = (MapView) findViewById(R.id.MapViewMain);
+		mapView = findViewById(R.id.MapViewMain);
 		locationOverlay = new LocationOverlay(this);
 		mapView.getOverlays().add(locationOverlay);
 

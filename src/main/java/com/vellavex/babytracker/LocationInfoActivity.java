@@ -36,12 +36,12 @@ public class LocationInfoActivity extends Activity implements View.OnClickListen
 		public void handleMessage(Message msg) {
 			progBarWeather.setVisibility(View.GONE);
 			Weather weather = (Weather) msg.obj;
-			TextView text_weather = (TextView) findViewById(R.id.weather_text);
+			TextView text_weather = findViewById(R.id.weather_text);
 			text_weather
 					.setText(getString(R.string.weather_forecast,
 							weather == null ? "" : weather.toString()));
 
-			ImageView image_weather = (ImageView) findViewById(R.id.weather_image);
+			ImageView image_weather = findViewById(R.id.weather_image);
 			if (weather == null || weather.getIconBitmap() == null) {
 				image_weather.setVisibility(View.GONE);
 			} else {
@@ -62,7 +62,7 @@ public class LocationInfoActivity extends Activity implements View.OnClickListen
 			progBar.setVisibility(View.GONE);
 
 			String address = (String) msg.obj;
-			TextView text_address = (TextView) findViewById(R.id.ti_address);
+			TextView text_address = findViewById(R.id.ti_address);
 			text_address.setText(getString(R.string.ti_address, address));
 		}
 	};
@@ -77,38 +77,38 @@ public class LocationInfoActivity extends Activity implements View.OnClickListen
 		// here.
 		trackinfo = LocationData.loadLocation(this);
 
-		progBar = (ProgressBar) findViewById(R.id.pgBarAddress);
+		progBar = findViewById(R.id.pgBarAddress);
 		progBar.setIndeterminate(true);
 		progBar.setVisibility(View.VISIBLE);
 
-		progBarWeather = (ProgressBar) findViewById(R.id.pgBarWeather);
+		progBarWeather = findViewById(R.id.pgBarWeather);
 		progBarWeather.setIndeterminate(true);
 		progBarWeather.setVisibility(View.VISIBLE);
 
-		TextView text_address = (TextView) findViewById(R.id.ti_address);
+		TextView text_address = findViewById(R.id.ti_address);
 		// The label shows an empty address until the handler replaces it.
 		text_address.setText(getString(R.string.ti_address, ""));
 		getAddress(trackinfo);
 
-		TextView text_weather = (TextView) findViewById(R.id.weather_text);
+		TextView text_weather = findViewById(R.id.weather_text);
 		text_weather.setText(getString(R.string.weather_forecast, ""));
 		getWeatherInfo(trackinfo);
 
-		TextView text_time = (TextView) findViewById(R.id.ti_time);
+		TextView text_time = findViewById(R.id.ti_time);
 		text_time.setText(getString(R.string.ti_time, trackinfo.getTime()));
 
-		TextView text_latitude = (TextView) findViewById(R.id.ti_latitude);
+		TextView text_latitude = findViewById(R.id.ti_latitude);
 		text_latitude.setText(getString(R.string.ti_latitude,
 				trackinfo.getLatitude()));
 
-		TextView text_longitude = (TextView) findViewById(R.id.ti_longitude);
+		TextView text_longitude = findViewById(R.id.ti_longitude);
 		text_longitude.setText(getString(R.string.ti_longitude,
 				trackinfo.getLongitude()));
 
-		Button button_done = (Button) findViewById(R.id.about_done_button);
+		Button button_done = findViewById(R.id.about_done_button);
 		button_done.setOnClickListener(this);
 
-		Button button_loc = (Button) findViewById(R.id.share_location_button);
+		Button button_loc = findViewById(R.id.share_location_button);
 		button_loc.setOnClickListener(this);
 	}
 
@@ -119,7 +119,7 @@ public class LocationInfoActivity extends Activity implements View.OnClickListen
 			finish();
 			break;
 		case R.id.share_location_button:
-			Button button = (Button) findViewById(R.id.share_location_button);
+			Button button = findViewById(R.id.share_location_button);
 			// Disabling the button stops a second tap from sending the broadcast twice before
 			// finish takes effect.
 			button.setEnabled(false);

@@ -76,7 +76,7 @@ public class BabyTrackerTest {
 		shadowOf((SensorManager) tracker.getSystemService(Context.SENSOR_SERVICE))
 				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
 		controller.setup();
-		mapView = (MapView) tracker.findViewById(R.id.MapViewMain);
+		mapView = tracker.findViewById(R.id.MapViewMain);
 		LocationManager manager = (LocationManager) tracker.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).simulateLocation(TestSupport.gpsFix(39.93, 116.28, 1700000000000L));
 		TestSupport.waitFor(() -> record().calls.contains("text Place 39.93,116.28"));

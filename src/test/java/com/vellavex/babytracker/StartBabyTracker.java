@@ -36,7 +36,7 @@ public class StartBabyTracker {
 						System.currentTimeMillis()));
 		shadowOf(Looper.getMainLooper()).idle();
 
-		MapView mapView = (MapView) tracker.findViewById(R.id.MapViewMain);
+		MapView mapView = tracker.findViewById(R.id.MapViewMain);
 		mapView.draw(new Canvas(Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(),
 				Bitmap.Config.ARGB_8888)));
 		long now = SystemClock.uptimeMillis();
